@@ -1,0 +1,27 @@
+package com.zensalio.quietmaw.commands.custom;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.zensalio.quietmaw.event.custom.BurnHouseEvent;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+
+public class BurnHouseEventCommand {
+    public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
+        dispatcher.register(Commands.literal("burnhousevent")
+                .requires(source -> source.hasPermission(2)) // Require OP level 2
+                .executes(context -> {
+                    ServerPlayer player = context.getSource().getPlayer();
+                    ServerLevel world = player.serverLevel();
+
+                    // Instantiate and trigger the event
+                    BurnHouseEvent event = new BurnHouseEvent();
+                    event.trigger(player, world);
+                    
+                    return 1; // Success
+                })
+        );
+    }
+}

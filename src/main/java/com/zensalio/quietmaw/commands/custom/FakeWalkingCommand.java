@@ -1,0 +1,26 @@
+package com.zensalio.quietmaw.commands.custom;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.zensalio.quietmaw.event.custom.FakeWalkingEvent;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+
+public class FakeWalkingCommand {
+    public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
+        dispatcher.register(Commands.literal("fakewalkingevent")
+                .requires(source -> source.hasPermission(2)) // Require OP level 2
+                .executes(context -> {
+                    ServerPlayer player = context.getSource().getPlayer();
+                    ServerLevel world = player.serverLevel();
+
+                    FakeWalkingEvent event = new FakeWalkingEvent();
+                    event.trigger(player, world);
+                    
+                    return 1; // Success
+                })
+        );
+    }
+}

@@ -1,0 +1,4 @@
+package com.zensalio.quietmaw.entity.client.event;
+
+public class MimicClientEvents {
+}

@@ -1,0 +1,3 @@
+package com.zensalio.quietmaw.multiplayer.mimic;
+
+public class PlayerLocator {}
