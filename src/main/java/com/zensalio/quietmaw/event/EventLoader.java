@@ -37,6 +37,7 @@ public class EventLoader {
         registerEvents();
 
         ServerTickEvents.START_SERVER_TICK.register(server -> {
+            events.forEach(CorruptionEvent::tick);
             tickCounter++;
             if (tickCounter >= TICK_INTERVAL) {
                 tickCounter = 0;

@@ -14,6 +14,7 @@ public class MimicEventCommand {
         .executes(context -> {
             ServerPlayer player = context.getSource().getPlayer();
             MimicEvent event = new MimicEvent();
+            event.trigger(player, player.serverLevel());
 
             return 1;
         })

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's BlockEntity (the game is not served here): only what Quiet Maw calls.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntity {
+    private final BlockPos pos;
+    private final BlockState state;
+    private int changes;
+
+    public BlockEntity(BlockPos pos, BlockState state) {
+        this.pos = pos;
+        this.state = state;
+    }
+
+    public BlockPos getBlockPos() {
+        return pos;
+    }
+
+    public void setChanged() {
+        changes++;
+    }
+}
