@@ -177,6 +177,7 @@ class EventCommandsTest {
         assertFalse(host.run("/phantompushevent", "tick 30", "tp 0.5 64 3.5", "tick 30").contains("[push]"));
         assertEquals(3, HostSession.count(host.run("tick 40"), "[push] Steve"));
         assertTrue(host.player.getZ() < 3.4, "pushed backward from 3.5 to " + host.player.getZ());
+        assertFalse(host.run("tick 100").contains("[push]"), "the still check stops once it pushed");
     }
 
     @Test
