@@ -40,10 +40,6 @@ public abstract class MobRenderer<T extends Mob, M extends EntityModel<T>> exten
     }
 
     private static boolean textureExists(ResourceLocation texture) {
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        if (loader == null) {
-            loader = MobRenderer.class.getClassLoader();
-        }
-        return loader.getResource("assets/" + texture.getNamespace() + "/" + texture.getPath()) != null;
+        return MobRenderer.class.getClassLoader().getResource("assets/" + texture.getNamespace() + "/" + texture.getPath()) != null;
     }
 }
