@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockEntity {
     private final BlockPos pos;
     private final BlockState state;
-    private int changes;
 
     public BlockEntity(BlockPos pos, BlockState state) {
         this.pos = pos;
@@ -19,6 +18,5 @@ public class BlockEntity {
     }
 
     public void setChanged() {
-        changes++;
     }
 }
