@@ -7,10 +7,7 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.world.entity.LivingEntity;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
-    protected final ModelPart root;
-
     public HumanoidModel(ModelPart root) {
-        this.root = root;
     }
 
     public static MeshDefinition createMesh(CubeDeformation deformation, float yOffset) {

@@ -30,10 +30,6 @@ public class ServerPlayer extends Player {
         respawnPosition = pos;
     }
 
-    public int getPermissionLevel() {
-        return permissionLevel;
-    }
-
     public void setPermissionLevel(int permissionLevel) {
         this.permissionLevel = permissionLevel;
     }

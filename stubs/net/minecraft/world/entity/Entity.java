@@ -145,6 +145,10 @@ public abstract class Entity {
         return deltaMovement;
     }
 
+    public void setDeltaMovement(Vec3 deltaMovement) {
+        this.deltaMovement = deltaMovement;
+    }
+
     public void push(Vec3 v) {
         deltaMovement = deltaMovement.add(v);
         System.out.println("[push] " + getDisplayName().getString() + " by " + v);
@@ -213,5 +217,5 @@ public abstract class Entity {
         return String.format(Locale.ROOT, "%s at %.1f %.1f %.1f", EntityType.getKey(type), getX(), getY(), getZ());
     }
 
-    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_WITH_PLAYER }
+    public enum RemovalReason { DISCARDED, UNLOADED_WITH_PLAYER }
 }

@@ -20,8 +20,8 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void tick() {
-        super.tick();
         aiStep();
+        super.tick();
         if (hurtTime > 0) hurtTime--;
     }
 

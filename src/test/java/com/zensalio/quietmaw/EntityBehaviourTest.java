@@ -32,6 +32,7 @@ class EntityBehaviourTest {
         QuietMawEntity approached = maw(20.5, 0.5);
         host.run("tick 5");
         assertTrue(approached.getX() > 21.5, "flees within 22 blocks: " + approached);
+        assertEquals(-90, approached.getYRot(), 1, "faces the way it runs");
     }
 
     @Test

@@ -38,6 +38,6 @@ public abstract class PathNavigation {
             return;
         }
         double step = speed * mob.getAttributeValue(Attributes.MOVEMENT_SPEED);
-        mob.setPos(mob.position().add(d.normalize().scale(Math.min(step, d.length()))));
+        mob.setDeltaMovement(d.normalize().scale(Math.min(step, d.length())));
     }
 }
