@@ -48,7 +48,7 @@ class ClientTest {
         start = System.nanoTime();
         out = host.run("tick 1");
         assertTrue(System.nanoTime() - start < 1_500_000_000L, "froze again within 10 seconds");
-        assertTrue(out.contains("[client sound] quietmaw:game_freeze"), out);
+        assertFalse(out.contains("[client sound] quietmaw:game_freeze"), out);
         assertFalse(second.isRemoved());
     }
 

@@ -85,14 +85,17 @@ class EventCommandsTest {
         assertSame(Blocks.TORCH, host.block(40, 64, 0));
         assertEquals(2, HostSession.count(out, "[sound] minecraft:block.fire.extinguish"));
 
-        boolean relit = false;
-        for (int i = 0; i < 60 && !relit; i++) {
-            host.run("setblock 3 64 3 minecraft:torch", "/extinguishtorchesevent", "tick 17");
+        boolean relit = false, wallRelit = false;
+        for (int i = 0; i < 60 && !(relit && wallRelit); i++) {
+            host.run("setblock 3 64 3 minecraft:torch", "setblock 4 64 3 minecraft:wall_torch", "/extinguishtorchesevent", "tick 17");
             assertSame(ModBlocks.BURNT_TORCH, host.block(3, 64, 3));
             host.run("tick 1");
-            relit = host.block(3, 64, 3) == Blocks.TORCH;
+            relit |= host.block(3, 64, 3) == Blocks.TORCH;
+            if (host.block(4, 64, 3) == ModBlocks.BURNT_TORCH) continue;
+            assertEquals(Blocks.WALL_TORCH.defaultBlockState(), host.level.getBlockState(new BlockPos(4, 64, 3)), "wall torch relit on the wall");
+            wallRelit = true;
         }
-        assertTrue(relit);
+        assertTrue(relit && wallRelit);
     }
 
     @Test

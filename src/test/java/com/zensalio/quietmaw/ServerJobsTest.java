@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
@@ -47,7 +49,7 @@ class ServerJobsTest {
     }
 
     @Test
-    void corruptionIsSavedOnLeaveAndLoadedOnNextJoin() {
+    void corruptionIsSavedOnLeaveAndLoadedOnNextJoin() throws IOException {
         String name = "Saver" + System.nanoTime();
         Main first = Main.start();
         ServerPlayer player = first.join(name);
@@ -59,6 +61,12 @@ class ServerJobsTest {
 
         ServerPlayer again = Main.start().join(name);
         assertEquals(10, PlayerDataEvents.PLAYER_DATA.get(again.getUUID()).corruptionMeter);
+
+        for (String broken : new String[] {"", "{\"corruptionMeter\": "}) {
+            Files.writeString(PlayerCorruptionData.getDataFile(again.getUUID()).toPath(), broken);
+            Main.start().join(name);
+            assertEquals(0, PlayerDataEvents.PLAYER_DATA.get(again.getUUID()).corruptionMeter, "starts over from a broken save");
+        }
     }
 
     @Test

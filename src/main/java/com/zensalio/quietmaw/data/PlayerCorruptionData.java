@@ -2,6 +2,7 @@ package com.zensalio.quietmaw.data;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -19,13 +20,14 @@ public class PlayerCorruptionData {
         return new File("QuietMaw/data/" + uuid + ".json");
     }
 
-    /** Load data from JSON file (or return new if missing) */
+    /** Load data from JSON file (or return new if missing, empty or unreadable) */
     public static PlayerCorruptionData load(UUID uuid) {
         File f = getDataFile(uuid);
         if (f.exists()) {
             try (FileReader r = new FileReader(f)) {
-                return GSON.fromJson(r, PlayerCorruptionData.class);
-            } catch (IOException e) {
+                PlayerCorruptionData data = GSON.fromJson(r, PlayerCorruptionData.class);
+                if (data != null) return data;
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }

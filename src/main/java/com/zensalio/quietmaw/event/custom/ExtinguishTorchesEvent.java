@@ -47,21 +47,21 @@ public class ExtinguishTorchesEvent implements EventLoader.CorruptionEvent {
                         world.setBlockAndUpdate(mutable, ModBlocks.BURNT_TORCH.defaultBlockState());
                         world.playSound(null, mutable, SoundEvents.FIRE_EXTINGUISH, SoundSource.BLOCKS, 1.0F, 1.0F);
                         if (random.nextDouble() < 0.3) {
-                            ScheduleTick.scheduleTick(world, 18, switchBack(Blocks.TORCH, world, mutable));
+                            ScheduleTick.scheduleTick(world, 18, switchBack(state, world, mutable));
                         }
                     } else if (block == Blocks.WALL_TORCH) {
                         if (ModBlocks.BURNT_TORCH.defaultBlockState().hasProperty(BlockStateProperties.HORIZONTAL_FACING)) {
                             world.setBlockAndUpdate(mutable, ModBlocks.BURNT_TORCH.defaultBlockState().setValue(BlockStateProperties.HORIZONTAL_FACING, state.getValue(BlockStateProperties.HORIZONTAL_FACING)));
 
                             if (random.nextDouble() < 0.3) {
-                                ScheduleTick.scheduleTick(world, 18, switchBack(Blocks.TORCH, world, mutable));
+                                ScheduleTick.scheduleTick(world, 18, switchBack(state, world, mutable));
                             }
 
                         } else {
                             world.setBlockAndUpdate(mutable, ModBlocks.BURNT_TORCH.defaultBlockState());
 
                             if (random.nextDouble() < 0.3) {
-                                ScheduleTick.scheduleTick(world, 18, switchBack(Blocks.TORCH, world, mutable));
+                                ScheduleTick.scheduleTick(world, 18, switchBack(state, world, mutable));
                             }
                         }
                         world.playSound(null, mutable, SoundEvents.FIRE_EXTINGUISH, SoundSource.BLOCKS, 1.0F, 1.0F);
@@ -71,8 +71,7 @@ public class ExtinguishTorchesEvent implements EventLoader.CorruptionEvent {
         }
     }
 
-    public static Runnable switchBack(Block targetBlock, ServerLevel world, BlockPos pos) {
-        BlockState targetState = targetBlock.defaultBlockState();
+    public static Runnable switchBack(BlockState targetState, ServerLevel world, BlockPos pos) {
         // Copy the position, callers may pass a mutable one that keeps changing
         BlockPos fixedPos = pos.immutable();
 

@@ -33,7 +33,6 @@ public class QuietMawClientEvents implements ClientModInitializer {
         for (Entity entity : world.entitiesForRendering()) {
             if (entity.getType() == ModEntities.QUIET_MAW) {
                 if (entity.distanceTo(player) < 6) {
-                    client.getSoundManager().play(SimpleSoundInstance.forUI(ModSounds.GAME_FREEZE, SoundSource.AMBIENT.ordinal()));
                     if (entity instanceof QuietMawEntity q) {
                         if (q.isScriptControlled()) {
                             continue;
@@ -44,6 +43,7 @@ public class QuietMawClientEvents implements ClientModInitializer {
                     }
                     hasLagged = true;
                     lastLagTime = System.currentTimeMillis();
+                    client.getSoundManager().play(SimpleSoundInstance.forUI(ModSounds.GAME_FREEZE, SoundSource.AMBIENT.ordinal()));
                     // Freeze the client briefly to fake a lag spike
                     try {
                         Thread.sleep(2000);
