@@ -62,6 +62,7 @@ class EntityBehaviourTest {
     void mimicWalksToThePlayerOpeningDoorsOnTheWay() {
         for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) if (x != 0 || z != 0) host.run("setblock " + x + " 64 " + z + " minecraft:oak_door");
         MimicEntity mimic = host.summon(MimicEntity.class, "quietmaw:mimic", 0.5, 64, 12.5);
+        mimic.getRandom().setSeed(0);
         for (int i = 0; i < 60 && mimic.distanceTo(host.player) > 2; i++) host.run("tick 10");
         assertTrue(mimic.distanceTo(host.player) <= 2, mimic.toString());
         boolean anyOpen = false;
