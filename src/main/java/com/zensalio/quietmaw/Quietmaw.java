@@ -22,7 +22,7 @@ public class Quietmaw implements ModInitializer {
     // It is considered best practice to use your mod id as the logger's name.
     // That way, it's clear which mod wrote info, warnings, and errors.
     public static final String MOD_ID = "quietmaw";
-    public static final Logger LOGGER = LoggerFactory.getLogger("quietmaw");
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     @Override
     public void onInitialize() {
