@@ -57,7 +57,7 @@ public class ToggleDoorEvent implements EventLoader.CorruptionEvent {
         boolean isOpen = state.getValue(DoorBlock.OPEN);
 
         // Set new state (true if currently closed, false if currently open)
-        world.setBlock(mutablePos, state.setValue(DoorBlock.OPEN, !isOpen), 3);
+        world.setBlock(mutablePos, state.setValue(DoorBlock.OPEN, !isOpen), Block.UPDATE_ALL);
 
         // Play sound based on new state
         world.playSound(null, mutablePos,
