@@ -80,7 +80,7 @@ public class BreakGlassEvent implements EventLoader.CorruptionEvent {
                     BlockState state = world.getBlockState(mutablePos);
                     if (state.is(Blocks.GLASS) || state.is(Blocks.GLASS_PANE)) {
                         if (random.nextDouble() < 0.3) {
-                            Integer amountToBreak = random.nextInt(1, 4);
+                            int amountToBreak = random.nextInt(1, 4);
                             world.destroyBlock(mutablePos, false);
                             broken++;
                             if (broken >= amountToBreak) return;

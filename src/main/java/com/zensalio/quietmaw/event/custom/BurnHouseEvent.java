@@ -34,7 +34,6 @@ public class BurnHouseEvent implements EventLoader.CorruptionEvent {
                 for (int dz = -radius; dz <= radius; dz++) {
                     mutable.set(bedPos.getX() + dx, bedPos.getY() + dy, bedPos.getZ() + dz);
                     BlockState state = world.getBlockState(mutable);
-                    Block block = state.getBlock();
 
                     if (isFlammable(state, world, mutable)) {
                         BlockPos above = mutable.above();

@@ -10,7 +10,6 @@ import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
@@ -51,10 +50,9 @@ public class StealChestItemsEvent implements EventLoader.CorruptionEvent {
 
         // Pick a random chest
         ChestBlockEntity targetChest = chests.get(random.nextInt(chests.size()));
-        Container entity = targetChest;
         List<Integer> filledSlots = new ArrayList<>();
-        for (int i = 0; i < entity.getContainerSize(); i++) {
-            if (!entity.getItem(i).isEmpty()) {
+        for (int i = 0; i < targetChest.getContainerSize(); i++) {
+            if (!targetChest.getItem(i).isEmpty()) {
                 filledSlots.add(i);
             }
         }
@@ -66,7 +64,7 @@ public class StealChestItemsEvent implements EventLoader.CorruptionEvent {
 
         for (int i = 0; i < itemsToRemove; i++) {
             int slot = filledSlots.get(i);
-            entity.setItem(slot, ItemStack.EMPTY);
+            targetChest.setItem(slot, ItemStack.EMPTY);
         }
 
         targetChest.setChanged();
