@@ -47,7 +47,7 @@ public class BurnHouseEvent implements EventLoader.CorruptionEvent {
     }
 
     private boolean isFlammable(BlockState state, ServerLevel world, BlockPos pos) {
-        Block block = world.getBlockState(pos).getBlock();
+        Block block = state.getBlock();
 
         FlammableBlockRegistry.Entry entry = FlammableBlockRegistry.getDefaultInstance().get(block);
         return entry != null && (entry.getBurnChance() > 0 || entry.getSpreadChance() > 0);
